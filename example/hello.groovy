@@ -1,0 +1,2 @@
+def name = "world"
+println "Hello, $name"
