@@ -65,8 +65,9 @@ public final class StandIn {
 		for (String spec : features) {
 			String[] s = (spec + ":EString").split(":");
 			String name = s[1].replaceAll("[+*]", "");
-			EClassifier t = EcorePackage.eINSTANCE.getEClassifier(name) != null ? EcorePackage.eINSTANCE.getEClassifier(name)
-				: p.getEClassifier(name) != null ? p.getEClassifier(name) : CONF.getEClassifier(name);
+			EClassifier t = null;
+			for (EPackage q : new EPackage[] { EcorePackage.eINSTANCE, p, CONF })
+				if (t == null) t = q.getEClassifier(name);
 			EStructuralFeature f = t instanceof EClass ? EcoreFactory.eINSTANCE.createEReference() : EcoreFactory.eINSTANCE.createEAttribute();
 			f.setName(s[0]);
 			f.setEType(t);

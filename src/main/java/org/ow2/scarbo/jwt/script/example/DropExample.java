@@ -73,8 +73,9 @@ public class DropExample {
 		event.widget = control;
 		event.item = items.get(target);
 		event.data = files;
-		event.x = control.toDisplay(x, y).x;
-		event.y = control.toDisplay(x, y).y;
+		org.eclipse.swt.graphics.Point point = control.toDisplay(x, y);
+		event.x = point.x;
+		event.y = point.y;
 		return DropTargetEvent.class.getConstructor(dndEvent).newInstance(event);
 	}
 
