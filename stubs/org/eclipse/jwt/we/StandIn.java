@@ -1,5 +1,5 @@
-// Stand-in for the JWT Workflow Editor host (no registry serves it): its model and configuration
-// EClasses as real EMF objects; the typed classes read and write their features by name.
+// Stand-in for the JWT Workflow Editor host: its model and configuration EClasses as real EMF
+// objects; the typed classes read and write their features by name.
 package org.eclipse.jwt.we;
 
 import org.eclipse.emf.common.util.*;

@@ -5,7 +5,6 @@ import org.eclipse.emf.ecore.*;
 import org.eclipse.jwt.we.StandIn;
 
 public interface ConfPackage {
-	EPackage eINSTANCE = StandIn.CONF;
 	int ASPECT_INSTANCE_FEATURE_COUNT = 2;
 	interface Literals {
 		EClass ASPECT_INSTANCE = StandIn.ASPECT_INSTANCE;

@@ -1,4 +1,4 @@
-// Stand-in for the JWT Workflow Editor host: an aspect instance, its features delegated reflectively.
+// Stand-in for the JWT Workflow Editor host: features delegated reflectively.
 package org.eclipse.jwt.we.conf.impl;
 
 import org.eclipse.emf.ecore.impl.EObjectImpl;

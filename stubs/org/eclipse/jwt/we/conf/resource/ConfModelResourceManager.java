@@ -10,7 +10,7 @@ public final class ConfModelResourceManager {
 	public static final ConfModelResourceManager INSTANCE = new ConfModelResourceManager();
 
 	public ConfModel loadConfModelOfModel(EObject model, boolean create) throws ConfResourceException {
-		if (model.eResource() == null) throw new ConfResourceException("The model is in no resource");
+		if (model.eResource() == null) throw new ConfResourceException();
 		for (EObject root : model.eResource().getContents())
 			if (root instanceof ConfModel) return (ConfModel) root;
 		if (!create) return null;

@@ -2,7 +2,4 @@
 package org.eclipse.jwt.we.conf.resource;
 
 public class ConfResourceException extends Exception {
-	public ConfResourceException(String message) {
-		super(message);
-	}
 }

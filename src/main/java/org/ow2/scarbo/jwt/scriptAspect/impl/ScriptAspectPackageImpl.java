@@ -21,7 +21,6 @@ public class ScriptAspectPackageImpl extends EPackageImpl implements ScriptAspec
 		theScriptAspectPackage.createPackageContents();
 		theScriptAspectPackage.initializePackageContents();
 		theScriptAspectPackage.freeze();
-		EPackage.Registry.INSTANCE.put(ScriptAspectPackage.eNS_URI, theScriptAspectPackage);
 		return theScriptAspectPackage;
 	}
 

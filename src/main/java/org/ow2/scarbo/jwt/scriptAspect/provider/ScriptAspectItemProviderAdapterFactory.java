@@ -21,9 +21,6 @@ public class ScriptAspectItemProviderAdapterFactory extends AdapterFactoryImpl i
 	protected Collection<Object> supportedTypes = new ArrayList<Object>();
 
 	public ScriptAspectItemProviderAdapterFactory() {
-		supportedTypes.add(IEditingDomainItemProvider.class);
-		supportedTypes.add(IStructuredItemContentProvider.class);
-		supportedTypes.add(ITreeItemContentProvider.class);
 		supportedTypes.add(IItemLabelProvider.class);
 		supportedTypes.add(IItemPropertySource.class);
 	}
