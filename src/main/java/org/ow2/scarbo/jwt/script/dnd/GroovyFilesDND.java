@@ -80,12 +80,13 @@ public class GroovyFilesDND implements IDropListenerFactory {
 	 * @param model The (workflow) model.
 	 * @param app The Groovy application.
 	 */
-	public static void addGroovyAspectInstance(String file, Model model, Application app){
+	public static ScriptAspect addGroovyAspectInstance(String file, Model model, Application app){
 		/* retrieve (and eventually create) the conf model */
 		ConfModel confModel=null;
 		try {
 			confModel = ConfModelResourceManager.INSTANCE.loadConfModelOfModel(model, true);
 		} catch (ConfResourceException e1) {
+			throw new RuntimeException(e1);
 		}
 		Profile groovyProfile=null;
 		// If several profiles carry the name, the last one in the list is used.
@@ -127,9 +128,7 @@ public class GroovyFilesDND implements IDropListenerFactory {
 		ScriptAspect groovyAspectInstance=(ScriptAspect) AspectManager.INSTANCE.createAndAddAspectInstance(groovyAspect, app);
 		/* read the script from .groovy file */
 		StringBuilder content = new StringBuilder();
-		BufferedReader in;
-		try {
-			in = new BufferedReader( new FileReader(file));
+		try (BufferedReader in = new BufferedReader( new FileReader(file))) {
 			String line = null;
 			// Each line gets "\n", so original line endings become "\n" and a non-empty script
 			// always ends with one; an empty file gives "".
@@ -137,10 +136,10 @@ public class GroovyFilesDND implements IDropListenerFactory {
 				content.append(line);
 				content.append("\n");
 			}
-			in.close();
 		} catch (IOException e) {}
 		// If reading fails, whatever was read so far, possibly nothing, becomes the script text.
 		groovyAspectInstance.setScriptText(content.toString());
+		return groovyAspectInstance;
 	}
 
 	/**

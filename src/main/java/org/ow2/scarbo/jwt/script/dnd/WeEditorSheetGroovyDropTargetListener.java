@@ -80,12 +80,14 @@ public class WeEditorSheetGroovyDropTargetListener implements
 		if(!groovyFile.endsWith(".groovy")) return;
 		// Running the change as a command sends it through the editor's command stack.
 		viewer.getEditDomain().getCommandStack().execute(new Command(){
+			private Application app;
+			private Reference ref;
 			public void execute() {
 				/* create Groovy application */
-				Application app = GroovyFilesDND.createGroovyApplication(groovyFile, model, activity.getPackage());
-				model.getElements().add(app);
+				app = GroovyFilesDND.createGroovyApplication(groovyFile, model, activity.getPackage());
+				activity.getPackage().getElements().add(app);
 				/* create reference to new application */
-				Reference ref = (Reference) ProcessesPackage.eINSTANCE.getEFactoryInstance().create(ProcessesPackage.Literals.REFERENCE);
+				ref = (Reference) ProcessesPackage.eINSTANCE.getEFactoryInstance().create(ProcessesPackage.Literals.REFERENCE);
 				Point loc = (Point) ViewPackage.eINSTANCE.getEFactoryInstance().create(ViewPackage.Literals.POINT);
 				// Drop coordinates are display-absolute and are converted to sheet-relative ones.
 				loc.setX(viewer.absoluteToRelativeX(dte.x));
@@ -93,6 +95,10 @@ public class WeEditorSheetGroovyDropTargetListener implements
 				ref.setLocation(loc);
 				ref.setReference(app);
 				activity.getReferences().add(ref);
+			}
+			public void undo() {
+				activity.getReferences().remove(ref);
+				activity.getPackage().getElements().remove(app);
 			}
 		});
 	}

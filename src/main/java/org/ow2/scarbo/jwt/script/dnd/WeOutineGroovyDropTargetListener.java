@@ -1,6 +1,7 @@
 package org.ow2.scarbo.jwt.script.dnd;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.gef.commands.Command;
 import org.eclipse.jface.util.TransferDropTargetListener;
 import org.eclipse.jface.viewers.TreeViewer;
@@ -68,6 +69,8 @@ public class WeOutineGroovyDropTargetListener implements
 		final String groovyFile=files[0];
 		if(!groovyFile.endsWith(".groovy")) return;
 		domain.getCommandStack().execute(new Command(){
+			private EObject added;
+			private Reference ref;
 			public void execute() {
 				TreeItem treeItem = null;
 				EObject target=null;
@@ -86,15 +89,16 @@ public class WeOutineGroovyDropTargetListener implements
 					Activity activity = (Activity) target;
 					/* create Application */
 					Application app = GroovyFilesDND.createGroovyApplication(groovyFile, model, activity.getPackage());
-					model.getElements().add(app);
+					activity.getPackage().getElements().add(app);
+					added = app;
 					/* create reference to new application */
-					Reference ref = (Reference) ProcessesPackage.eINSTANCE.getEFactoryInstance().create(ProcessesPackage.Literals.REFERENCE);
+					ref = (Reference) ProcessesPackage.eINSTANCE.getEFactoryInstance().create(ProcessesPackage.Literals.REFERENCE);
 					// Unlike a drop on the sheet, this reference gets no location.
 					ref.setReference(app);
 					activity.getReferences().add(ref);
 				}else if(target instanceof Application){
 					/* add Groovy aspect to existing application */
-					GroovyFilesDND.addGroovyAspectInstance(groovyFile, model, (Application)target);
+					added = GroovyFilesDND.addGroovyAspectInstance(groovyFile, model, (Application)target);
 				}else if(target instanceof org.eclipse.jwt.we.model.core.Package){
 					/* create a Groovy application in this package */
 					org.eclipse.jwt.we.model.core.Package target2 = (org.eclipse.jwt.we.model.core.Package) target;
@@ -102,7 +106,12 @@ public class WeOutineGroovyDropTargetListener implements
 					// unchanged.
 					Application app = GroovyFilesDND.createGroovyApplication(groovyFile, model, target2);
 					target2.getElements().add(app);
+					added = app;
 				}
+			}
+			public void undo() {
+				if(ref!=null) EcoreUtil.remove(ref);
+				if(added!=null) EcoreUtil.remove(added);
 			}
 		});
 	}

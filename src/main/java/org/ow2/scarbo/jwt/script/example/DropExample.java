@@ -25,16 +25,17 @@ import org.ow2.scarbo.jwt.scriptAspect.ScriptAspect;
 import org.ow2.scarbo.jwt.scriptAspect.provider.ScriptAspectItemProviderAdapterFactory;
 
 /**
- * Does the editor's part: shows a small workflow's activity sheet and outline, delivers each drop
- * TARGET:FILE[,FILE...] to GroovyFilesDND's listener, then prints the saved workflow and what the
- * properties view shows of each Script aspect.
+ * Does the editor's part: delivers each drop TARGET:FILE[,FILE...] to GroovyFilesDND's listener,
+ * then prints the saved workflow and what the properties view shows of each Script aspect.
  */
 public class DropExample {
 	public final Canvas sheet;
 	public final Tree tree;
 	public final Resource resource = new XMIResourceImpl(URI.createURI("example.workflow"));
 	public final Model model = (Model) EcoreUtil.create(StandIn.MODEL_CLASS);
-	public final Map<String, Widget> items = new HashMap<String, Widget>();
+	public final Map<String, Widget> items = new HashMap<>();
+	public final GefEmfEditingDomain domain = new GefEmfEditingDomain();
+	public final WEEditorSheet sheetEditor;
 	private final TransferDropTargetListener sheetListener, outlineListener;
 
 	public DropExample(Shell shell) {
@@ -53,8 +54,8 @@ public class DropExample {
 			items.put(item.getText(), item);
 		}
 		GroovyFilesDND factory = new GroovyFilesDND();
-		sheetListener = factory.createWEEditorSheetDropListener(new WEEditorSheet(sheet), (Activity) items.get("activity").getData());
-		outlineListener = factory.createWEOutlineDropListerner(new TreeViewer(tree), model, new GefEmfEditingDomain());
+		sheetListener = factory.createWEEditorSheetDropListener(sheetEditor = new WEEditorSheet(sheet), (Activity) items.get("activity").getData());
+		outlineListener = factory.createWEOutlineDropListerner(new TreeViewer(tree), model, domain);
 		while (shell.getDisplay().readAndDispatch()) {
 		}
 	}
@@ -63,7 +64,7 @@ public class DropExample {
 		return target.equals("sheet") ? sheetListener : outlineListener;
 	}
 
-	/** The event SWT delivers for files dropped on the target at (x, y) of its control. */
+	/** SWT's event for files dropped at (x, y) of the target's control. */
 	public DropTargetEvent event(String target, int x, int y, String... files) throws ReflectiveOperationException {
 		Control control = target.equals("sheet") ? sheet : tree;
 		Class<?> dndEvent = Class.forName("org.eclipse.swt.dnd.DNDEvent");

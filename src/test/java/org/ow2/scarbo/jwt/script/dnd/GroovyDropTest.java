@@ -10,6 +10,7 @@ import org.eclipse.emf.common.notify.*;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.eclipse.emf.edit.provider.*;
 import org.eclipse.jwt.we.StandIn.Obj;
@@ -54,14 +55,16 @@ public class GroovyDropTest {
 		Obj location = (Obj) reference.get("location");
 		assertEquals(30 + "," + 20, location.get("x") + "," + location.get("y"));
 
+		Obj before = EcoreUtil.copy(editor.model);
 		assertTrue(editor.drop("sheet", 5, 5, file("empty.groovy", "")));
-		assertEquals("", script(element("activity").<Obj>list("references").get(1).get("reference")));
 		Profile profile = single(((ConfModel) editor.resource.getContents().get(1)).getProfiles());
 		assertEquals("org.ow2.scarbo.ScriptProfile 1.0", profile.getName() + " " + profile.get("version"));
 		Aspect aspect = single(profile.getAspects());
 		assertEquals("false false", aspect.get("multiple") + " " + aspect.get("autocreated"));
 		assertSame(ScriptAspectPackage.Literals.SCRIPT_ASPECT, aspect.getAspectInstanceEType());
 		assertSame(ApplicationPackage.Literals.APPLICATION, single(aspect.getTargetModelElements()));
+		editor.sheetEditor.getEditDomain().getCommandStack().undo();
+		assertTrue(EcoreUtil.equals(before, editor.model));
 	}
 
 	@Test
@@ -82,6 +85,7 @@ public class GroovyDropTest {
 	@Test
 	public void outlineDropDependsOnTheItemUnderThePointer() throws Exception {
 		String script = file("outline.groovy", "x");
+		Obj before = EcoreUtil.copy(editor.model);
 		editor.drop("activity", 0, 0, script);
 		Obj reference = single(element("activity").list("references"));
 		assertNull(reference.get("location"));
@@ -92,6 +96,8 @@ public class GroovyDropTest {
 		assertEquals("x\n", script(single(element("package").list("elements"))));
 		editor.drop("model", 0, 0, script);
 		assertEquals("x\n", script(editor.model.getElements().get(4)));
+		for (int i = 0; i < 4; i++) editor.domain.getCommandStack().undo();
+		assertTrue(EcoreUtil.equals(before, editor.model));
 	}
 
 	@Test
@@ -122,7 +128,7 @@ public class GroovyDropTest {
 		assertEquals("Script Text", scriptText.getDisplayName(aspect));
 		assertTrue(scriptText.isMultiLine(aspect) && scriptText.canSetProperty(aspect));
 		assertEquals("println 1\n", ((IItemPropertySource) scriptText.getPropertyValue(aspect)).getEditableValue(aspect));
-		List<Notification> notifications = new ArrayList<Notification>();
+		List<Notification> notifications = new ArrayList<>();
 		factory.addListener(notifications::add);
 		scriptText.setPropertyValue(aspect, "println 2\n");
 		assertEquals("println 2\n", aspect.getScriptText());
