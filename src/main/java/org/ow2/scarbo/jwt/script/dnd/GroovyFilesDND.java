@@ -91,7 +91,7 @@ public class GroovyFilesDND implements IDropListenerFactory {
 		Profile groovyProfile=null;
 		// If several profiles carry the name, the last one in the list is used.
 		for (Iterator<Profile> it = confModel.getProfiles().iterator(); it.hasNext(); ) {
-			Profile profile = (Profile) it.next();
+			Profile profile = it.next();
 			if(profile.getName().equals(GROOVY_PROFILE_NAME))
 				groovyProfile=profile;
 		}
@@ -106,7 +106,7 @@ public class GroovyFilesDND implements IDropListenerFactory {
 		/* add aspect instance to application */
 		Aspect groovyAspect= null;
 		for (Iterator<Aspect> it = groovyProfile.getAspects().iterator(); it.hasNext(); ) {
-			Aspect aspect = (Aspect) it.next();
+			Aspect aspect = it.next();
 			if(aspect.getId().equals(GROOVY_ASPECT_NAME))
 				groovyAspect=aspect;
 		}
