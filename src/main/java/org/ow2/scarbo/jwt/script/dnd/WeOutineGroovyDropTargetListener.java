@@ -101,11 +101,11 @@ public class WeOutineGroovyDropTargetListener implements
 					added = GroovyFilesDND.addGroovyAspectInstance(groovyFile, model, (Application)target);
 				}else if(target instanceof org.eclipse.jwt.we.model.core.Package){
 					/* create a Groovy application in this package */
-					org.eclipse.jwt.we.model.core.Package target2 = (org.eclipse.jwt.we.model.core.Package) target;
+					org.eclipse.jwt.we.model.core.Package pkg = (org.eclipse.jwt.we.model.core.Package) target;
 					// Targets other than an activity, an application or a package are left
 					// unchanged.
-					Application app = GroovyFilesDND.createGroovyApplication(groovyFile, model, target2);
-					target2.getElements().add(app);
+					Application app = GroovyFilesDND.createGroovyApplication(groovyFile, model, pkg);
+					pkg.getElements().add(app);
 					added = app;
 				}
 			}
