@@ -115,8 +115,7 @@ public class ScriptAspectItemProvider extends AspectInstanceItemProvider impleme
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(ScriptAspect.class)) {
-			/* script text feature */
-			case 2:
+			case ScriptAspectPackage.SCRIPT_ASPECT__SCRIPT_TEXT:
 				// Only the label is refreshed, not the children, and super is skipped for this
 				// feature.
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
